@@ -82,7 +82,7 @@ public class spawnteleport extends JavaPlugin implements Listener {
             }
         }
 
-        return false;
+        return true;
     }
 
     @EventHandler

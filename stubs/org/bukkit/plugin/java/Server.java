@@ -41,7 +41,8 @@ public class Server {
                     for (var method : listener.getClass().getMethods())
                         if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new PlayerJoinEvent(player));
             } else if (words.length > 1 && description.get("commands").containsKey(words[1].substring(1))) {
-                plugin.onCommand(players.get(words[0]), new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                if (!plugin.onCommand(players.get(words[0]), new Command(), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length)))
+                    players.get(words[0]).sendMessage(words[1]);
             }
             server.tasks.getOrDefault(++server.tick, List.of()).forEach(Runnable::run);
         }
