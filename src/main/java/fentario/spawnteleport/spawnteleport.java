@@ -91,8 +91,7 @@ public class spawnteleport extends JavaPlugin implements Listener {
         if (!event.getPlayer().hasPermission("spawnteleport.irrespective") && !event.getPlayer().isOp()){
             // A null X means no spawn has been set yet, so joining players are left where they
             // are.
-            String exist = cfg.getString("X");
-            if (exist != null){
+            if (cfg.getString("X") != null){
                 // The world and coordinates are read now, at join, not when the delayed task runs.
                 World world = event.getPlayer().getWorld();
                 double x = cfg.getDouble("X");
